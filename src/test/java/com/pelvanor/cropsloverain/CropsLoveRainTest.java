@@ -33,7 +33,7 @@ class CropsLoveRainTest {
         CONFIG.setProperty("haltRegularGrowth", "true");
     }
 
-    // Shows the states upwards and the count of game events.
+    // Every random draw gives draw; shows the states upwards and the count of game events.
     static String tick(class_2248 plant, boolean raining, int draw) {
         class_3218 world = new class_3218();
         world.field_9229 = new class_5819() {
