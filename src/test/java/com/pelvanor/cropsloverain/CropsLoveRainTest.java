@@ -33,7 +33,7 @@ class CropsLoveRainTest {
         CONFIG.setProperty("haltRegularGrowth", "true");
     }
 
-    // Every random draw gives draw; shows the states upwards and the count of game events.
+    // Shows the states upwards and the count of game events.
     static String tick(class_2248 plant, boolean raining, int draw) {
         class_3218 world = new class_3218();
         world.field_9229 = new class_5819() {
@@ -56,7 +56,7 @@ class CropsLoveRainTest {
                 {class_2246.field_46287, 0, "[[1]] 0", "[[]] 0"},
                 {new class_2523(), 0, "[[0], []] 0", "[[]] 0"},
                 {class_2246.field_10211, 0, "[[], []] 0", "[[]] 0"},
-                // No rain check: grows bamboo though the game's own chance fails.
+                // No rain check: grows though the game's chance fails.
                 {new class_2202(), 1, "[[], []] 0", "[[], []] 0"}};
     }
 
@@ -82,6 +82,7 @@ class CropsLoveRainTest {
     void haltRegularGrowthWithoutDebugModeStopsNothing() {
         CONFIG.setProperty("debugMode", "false");
         assertEquals("[[1]] 0", tick(new class_2302(), false, 0));
+        assertEquals("[[], [], []] 0", tick(class_2246.field_10211, true, 0));
     }
 
     @Test

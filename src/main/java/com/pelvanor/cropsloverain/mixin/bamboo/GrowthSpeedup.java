@@ -46,6 +46,10 @@ public abstract class GrowthSpeedup {
                     if (CropsLoveRain.CONFIG.debugMode.get()) {
                         CropsLoveRain.LOGGER.info("{} grew an extra state.", this);
                     }
+                    if (i < 15 && pLevel.method_22347(pPos.method_10084().method_10084()) && !(CropsLoveRain.CONFIG.debugMode.get() && CropsLoveRain.CONFIG.haltRegularGrowth.get())) {
+                        this.method_9385(pState, pLevel, pPos.method_10084(), pRandom, i + 1);
+                        ci.cancel();
+                    }
                 }
             }
         }
