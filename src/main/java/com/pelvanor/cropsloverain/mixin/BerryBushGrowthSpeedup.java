@@ -23,7 +23,7 @@ public class BerryBushGrowthSpeedup {
 
     @Inject(at=@At("HEAD"),method="method_9514",cancellable = true)
     private void crops_love_rain$randomTick(class_2680 blockState, class_3218 serverLevel, class_2338 blockPos, class_5819 randomSource, CallbackInfo ci) {
-        int i = (Integer) blockState.method_11654(field_17000);
+        int i = blockState.method_11654(field_17000);
         if (i < 3 && serverLevel.method_22335(blockPos.method_10084(), 0) >= 9)
             if (CropsLoveRain.shouldGrowExtra(serverLevel, blockPos, randomSource, CropsLoveRain.CropType.SweetBerries))
             {

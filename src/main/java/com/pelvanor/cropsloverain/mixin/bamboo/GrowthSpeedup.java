@@ -34,7 +34,7 @@ public abstract class GrowthSpeedup {
             method = "method_9514",
             cancellable = true)
     public void crops_love_rain$extraBlockTick(class_2680 pState, class_3218 pLevel, class_2338 pPos, class_5819 pRandom, CallbackInfo ci) {
-        if ((Integer) pState.method_11654(field_9916) == 0 && pLevel.method_8320(pPos.method_10084()).method_26215() && pLevel.method_22335(pPos.method_10084(), 0) >= 9) {
+        if (pState.method_11654(field_9916) == 0 && pLevel.method_8320(pPos.method_10084()).method_26215() && pLevel.method_22335(pPos.method_10084(), 0) >= 9) {
 
             //check for extra growth
             if (CropsLoveRain.shouldGrowExtra(pLevel, pPos, pRandom, CropsLoveRain.CropType.Bamboo)) {
