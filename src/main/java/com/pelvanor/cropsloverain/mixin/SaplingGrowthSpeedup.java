@@ -20,9 +20,7 @@ public abstract class SaplingGrowthSpeedup {
 
     @Inject(at = @At(value = "HEAD"), method = "method_9514", cancellable = true)
     public void crops_love_rain$randomTick(class_2680 state, class_3218 world, class_2338 pos, class_5819 random, CallbackInfo ci) {
-        boolean cheatGrow = world.method_22339(pos.method_10084()) >= 9 && CropsLoveRain.shouldGrowExtra(world, pos, random, CropsLoveRain.CropType.Sapling);
-
-        if (cheatGrow) {
+        if (world.method_22339(pos.method_10084()) >= 9 && CropsLoveRain.shouldGrowExtra(world, pos, random, CropsLoveRain.CropType.Sapling)) {
             this.method_10507(world, pos, state, random);
             if (CropsLoveRain.CONFIG.debugMode.get()) {
                 CropsLoveRain.LOGGER.info("{} grew into a tree", this);

@@ -47,9 +47,7 @@ public abstract class StemBlockGrowthSpeedup {
             method = "method_9514")
     private int crops_love_rain$randomTickCheck(int original) {
 
-        boolean haltGrowth = CropsLoveRain.CONFIG.debugMode.get() && CropsLoveRain.CONFIG.haltRegularGrowth.get();
-
-        if (haltGrowth) {
+        if (CropsLoveRain.CONFIG.debugMode.get() && CropsLoveRain.CONFIG.haltRegularGrowth.get()) {
             if (crops_Love_Rain$extraGrowth > 0) {
                 crops_Love_Rain$extraGrowth--;
                 CropsLoveRain.LOGGER.info("{} grew an extra state.", this);
