@@ -21,7 +21,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class StemBlockGrowthSpeedup {
 
 
-    @Unique private int crops_Love_Rain$extraGrowth = 0;
+    @Unique private int crops_love_rain$extraGrowth = 0;
     @Unique private static final class_2960 MELON_LOCATION = class_2960.method_60656("melon_stem");
 
 
@@ -36,7 +36,7 @@ public abstract class StemBlockGrowthSpeedup {
         }
 
         if (CropsLoveRain.shouldGrowExtra(serverLevel, blockPos, randomSource, cropType)) {
-            crops_Love_Rain$extraGrowth++;
+            crops_love_rain$extraGrowth++;
         }
     }
 
@@ -48,8 +48,8 @@ public abstract class StemBlockGrowthSpeedup {
     private int crops_love_rain$randomTickCheck(int original) {
 
         if (CropsLoveRain.CONFIG.debugMode.get() && CropsLoveRain.CONFIG.haltRegularGrowth.get()) {
-            if (crops_Love_Rain$extraGrowth > 0) {
-                crops_Love_Rain$extraGrowth--;
+            if (crops_love_rain$extraGrowth > 0) {
+                crops_love_rain$extraGrowth--;
                 CropsLoveRain.LOGGER.info("{} grew an extra state.", this);
                 return 0;
             }
@@ -57,8 +57,8 @@ public abstract class StemBlockGrowthSpeedup {
         }
 
         if (original == 0) return original;
-        if (crops_Love_Rain$extraGrowth > 0) {
-            crops_Love_Rain$extraGrowth--;
+        if (crops_love_rain$extraGrowth > 0) {
+            crops_love_rain$extraGrowth--;
             CropsLoveRain.LOGGER.info("{} grew an extra state.", this);
             return 0;
         }
