@@ -23,11 +23,11 @@ public class BerryBushGrowthSpeedup {
 
     @Inject(at=@At("HEAD"),method="method_9514",cancellable = true)
     private void crops_love_rain$randomTick(class_2680 blockState, class_3218 serverLevel, class_2338 blockPos, class_5819 randomSource, CallbackInfo ci) {
-        int i = blockState.method_11654(field_17000);
-        if (i < 3 && serverLevel.method_22335(blockPos.method_10084(), 0) >= 9)
+        int age = blockState.method_11654(field_17000);
+        if (age < 3 && serverLevel.method_22335(blockPos.method_10084(), 0) >= 9)
             if (CropsLoveRain.shouldGrowExtra(serverLevel, blockPos, randomSource, CropsLoveRain.CropType.SweetBerries))
             {
-                class_2680 newBlockState = blockState.method_11657(field_17000, i + 1);
+                class_2680 newBlockState = blockState.method_11657(field_17000, age + 1);
                 serverLevel.method_8652(blockPos, newBlockState, 2);
                 serverLevel.method_43276(class_5712.field_28733, blockPos, class_5712.class_7397.method_43287(newBlockState));
             }

@@ -38,16 +38,16 @@ public abstract class GrowthSpeedup {
 
             //check for extra growth
             if (CropsLoveRain.shouldGrowExtra(pLevel, pPos, pRandom, CropsLoveRain.CropType.Bamboo)) {
-                int i = this.method_9386(pLevel, pPos) + 1;
+                int height = this.method_9386(pLevel, pPos) + 1;
 
-                if (i < 16) { //grow
-                    this.method_9385(pState, pLevel, pPos, pRandom, i);
+                if (height < 16) { //grow
+                    this.method_9385(pState, pLevel, pPos, pRandom, height);
 
                     if (CropsLoveRain.CONFIG.debugMode.get()) {
                         CropsLoveRain.LOGGER.info("{} grew an extra state.", this);
                     }
-                    if (i < 15 && pLevel.method_22347(pPos.method_10084().method_10084()) && !(CropsLoveRain.CONFIG.debugMode.get() && CropsLoveRain.CONFIG.haltRegularGrowth.get())) {
-                        this.method_9385(pState, pLevel, pPos.method_10084(), pRandom, i + 1);
+                    if (height < 15 && pLevel.method_22347(pPos.method_10084().method_10084()) && !(CropsLoveRain.CONFIG.debugMode.get() && CropsLoveRain.CONFIG.haltRegularGrowth.get())) {
+                        this.method_9385(pState, pLevel, pPos.method_10084(), pRandom, height + 1);
                         ci.cancel();
                     }
                 }
